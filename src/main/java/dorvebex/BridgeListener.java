@@ -1,0 +1,7 @@
+package dorvebex;
+
+/**
+ * The bridge listener that DorveBexManager holds; GameBridgeListener is the one it reads.
+ */
+public interface BridgeListener {
+}

@@ -1,0 +1,8 @@
+package unitygame;
+
+import dorvebex.GameReadyListener;
+
+public interface GameReadyCallback extends GameReadyListener {
+
+    void onGameObjectReady();
+}
