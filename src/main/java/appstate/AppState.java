@@ -30,7 +30,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks {
 
     public DisplayState displayState = DisplayState.UNKNOW;
 
-    public void setDisplayState(DisplayState state) {
+    private void setDisplayState(DisplayState state) {
         if (displayState == state) {
             return;
         }

@@ -98,80 +98,74 @@ public interface UnityAidl extends IInterface {
             return true;
         }
 
-        public static class Proxy implements UnityAidl {
-            private final IBinder remote;
+        public static class Proxy extends BinderProxy implements UnityAidl {
 
             public Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
+                super(remote, DESCRIPTOR);
             }
 
             @Override
             public void sendMessage(String receiverObject, String name, String data) throws RemoteException {
-                Parcel parcel = BinderCall.start(DESCRIPTOR);
+                Parcel parcel = start();
                 parcel.writeString(receiverObject);
                 parcel.writeString(name);
                 parcel.writeString(data);
-                BinderCall.send(remote, SEND_MESSAGE, parcel);
+                send(SEND_MESSAGE, parcel);
             }
 
             @Override
             public boolean isUnityCreated() throws RemoteException {
-                return BinderCall.send(remote, IS_UNITY_CREATED, BinderCall.start(DESCRIPTOR)) != 0;
+                return send(IS_UNITY_CREATED, start()) != 0;
             }
 
             @Override
             public void registerUnityListener(UnityListener listener) throws RemoteException {
-                Parcel parcel = BinderCall.start(DESCRIPTOR);
+                Parcel parcel = start();
                 parcel.writeStrongBinder(listener == null ? null : listener.asBinder());
-                BinderCall.send(remote, REGISTER_UNITY_LISTENER, parcel);
+                send(REGISTER_UNITY_LISTENER, parcel);
             }
 
             @Override
             public void setSurface(Surface surface) throws RemoteException {
-                Parcel parcel = BinderCall.start(DESCRIPTOR);
+                Parcel parcel = start();
                 parcel.writeTypedObject(surface, 0);
-                BinderCall.send(remote, SET_SURFACE, parcel);
+                send(SET_SURFACE, parcel);
             }
 
             @Override
             public void resume() throws RemoteException {
-                BinderCall.send(remote, RESUME, BinderCall.start(DESCRIPTOR));
+                send(RESUME, start());
             }
 
             @Override
             public void pause() throws RemoteException {
-                BinderCall.send(remote, PAUSE, BinderCall.start(DESCRIPTOR));
+                send(PAUSE, start());
             }
 
             @Override
             public void setFocus(boolean focus) throws RemoteException {
-                Parcel parcel = BinderCall.start(DESCRIPTOR);
+                Parcel parcel = start();
                 parcel.writeInt(focus ? 1 : 0);
-                BinderCall.send(remote, SET_FOCUS, parcel);
+                send(SET_FOCUS, parcel);
             }
 
             @Override
             public void onSurfaceChanged() throws RemoteException {
-                BinderCall.send(remote, ON_SURFACE_CHANGED, BinderCall.start(DESCRIPTOR));
+                send(ON_SURFACE_CHANGED, start());
             }
 
             @Override
             public void setForeground(boolean foreground) throws RemoteException {
-                Parcel parcel = BinderCall.start(DESCRIPTOR);
+                Parcel parcel = start();
                 parcel.writeInt(foreground ? 1 : 0);
-                BinderCall.send(remote, SET_FOREGROUND, parcel);
+                send(SET_FOREGROUND, parcel);
             }
 
             @Override
             public void createUnityPlayer(String args) throws RemoteException {
-                Parcel parcel = BinderCall.start(DESCRIPTOR);
+                Parcel parcel = start();
                 parcel.writeString(args);
-                BinderCall.send(remote, CREATE_UNITY_PLAYER, parcel);
+                send(CREATE_UNITY_PLAYER, parcel);
             }
         }
     }

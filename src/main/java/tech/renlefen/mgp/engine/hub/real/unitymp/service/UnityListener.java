@@ -61,41 +61,35 @@ public interface UnityListener extends IInterface {
             return true;
         }
 
-        public static class Proxy implements UnityListener {
-            private final IBinder remote;
+        public static class Proxy extends BinderProxy implements UnityListener {
 
             public Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
+                super(remote, DESCRIPTOR);
             }
 
             @Override
             public void onUnityCreated() throws RemoteException {
-                BinderCall.send(remote, ON_UNITY_CREATED, BinderCall.start(DESCRIPTOR));
+                send(ON_UNITY_CREATED, start());
             }
 
             @Override
             public void onAppCustomCommandEventCallback(long ctxId, String state, String dataJson) throws RemoteException {
-                Parcel parcel = BinderCall.start(DESCRIPTOR);
+                Parcel parcel = start();
                 parcel.writeLong(ctxId);
                 parcel.writeString(state);
                 parcel.writeString(dataJson);
-                BinderCall.send(remote, ON_APP_CUSTOM_COMMAND_EVENT_CALLBACK, parcel);
+                send(ON_APP_CUSTOM_COMMAND_EVENT_CALLBACK, parcel);
             }
 
             @Override
             public void onGameCustomCommand(long ctxId, String cmd, String subCmd, String state, String dataJson) throws RemoteException {
-                Parcel parcel = BinderCall.start(DESCRIPTOR);
+                Parcel parcel = start();
                 parcel.writeLong(ctxId);
                 parcel.writeString(cmd);
                 parcel.writeString(subCmd);
                 parcel.writeString(state);
                 parcel.writeString(dataJson);
-                BinderCall.send(remote, ON_GAME_CUSTOM_COMMAND, parcel);
+                send(ON_GAME_CUSTOM_COMMAND, parcel);
             }
         }
     }

@@ -1,6 +1,7 @@
 package tech.renlefen.mgp.engine.hub.real.unitymp.service;
 
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -8,9 +9,21 @@ import android.os.RemoteException;
  * The Proxy side of UnityAidl and UnityListener: a Parcel headed by the interface token, sent with
  * transact, and the reply's exception rethrown here.
  */
-final class BinderCall {
+abstract class BinderProxy implements IInterface {
+    private final IBinder remote;
+    private final String descriptor;
 
-    static Parcel start(String descriptor) {
+    BinderProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    Parcel start() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
@@ -19,7 +32,7 @@ final class BinderCall {
     /**
      * Returns the int that the reply carries after its exception header, or 0 when it has none.
      */
-    static int send(IBinder remote, int code, Parcel data) throws RemoteException {
+    int send(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
