@@ -152,8 +152,8 @@ public class DorveBexManager implements AppState.DisplayListener {
      * @throws RemoteException When calling IPC exceptions occur
      */
     public void callUnitySendMessage(String receiverObject, String name, String data) throws RemoteException {
-        // When no service is connected, the message is dropped without an exception, so callers
-        // get no failure callback from this method.
+        // When no service is connected, the message is dropped without an exception, so
+        // sendAppCustomCommandEvent checks the connection before it sends.
         if (unityService != null) {
             LogUtils.file("SudUnityMPBridgeMgr", "callUnitySendMessage data:" + data);
             unityService.sendMessage(receiverObject, name, data);
@@ -171,8 +171,8 @@ public class DorveBexManager implements AppState.DisplayListener {
             SudLogger.e(TAG, "sendAppCustomCommandEvent, please call in UI/Main Thread");
         }
 
-        // The readiness checks run before an id is drawn. If a check fails, the callback gets
-        // onFailure with code -1 and nothing is added to pendingCallbacks.
+        // The readiness and connection checks run before an id is drawn. If one fails, the
+        // callback gets onFailure with code -1 and nothing is added to pendingCallbacks.
         if (!gameObjectReady) {
             SudLogger.d(TAG, "SudMGSDK GameObject not ready");
             LogUtils.file("SudUnityMPBridgeMgr", "sendAppCustomCommandEvent GameObjectNotReady!!! state:" + state + "  dataJson:" + dataJson);
@@ -190,6 +190,15 @@ public class DorveBexManager implements AppState.DisplayListener {
                 notifyStateChange.onFailure(-1, ResultFactory.error(-1, "please call init"));
             } else {
                 SudLogger.w(TAG, "please call init");
+            }
+            return;
+        }
+        if (unityService == null) {
+            LogUtils.file("SudUnityMPBridgeMgr", "sendAppCustomCommandEvent mBinder is null state:" + state + "  dataJson:" + dataJson);
+            if (notifyStateChange != null) {
+                notifyStateChange.onFailure(-1, ResultFactory.error(-1, "mBinder is null"));
+            } else {
+                SudLogger.w(TAG, "mBinder is null");
             }
             return;
         }

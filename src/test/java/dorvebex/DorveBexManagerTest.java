@@ -186,14 +186,17 @@ public class DorveBexManagerTest {
     }
 
     @Test
-    public void appCommandFailsWithMinusOneWhenNotReadyOrNotInitialised() throws Exception {
+    public void appCommandFailsWithMinusOneWhenNotReadyNotInitialisedOrDisconnected() throws Exception {
         app.start(surface);
         app.manager.sendAppCustomCommandEvent("s", "{}", notify);
         gameObjectReady();
         app.listener.gameContextId = 0;
         app.manager.sendAppCustomCommandEvent("s", "{}", notify);
+        app.listener.gameContextId = 1;
+        app.manager.unityConnection.onServiceDisconnected(null);
+        app.manager.sendAppCustomCommandEvent("s", "{}", notify);
 
-        assertEquals(List.of("failure -1", "failure -1"), results);
+        assertEquals(List.of("failure -1", "failure -1", "failure -1"), results);
         assertTrue(UnityPlayer.messages.isEmpty() && app.manager.pendingCallbacks.isEmpty());
     }
 
