@@ -31,8 +31,7 @@ import org.json.JSONObject;
 import appstate.AppState;
 import appstate.CtxIdGenerator;
 
-import text.StringBuilderFactory;
-import logtag.LogTags;
+import logtag.LogTagUtils;
 import result.ResultFactory;
 import unitygame.CommandCallback;
 import unitygame.GameBridgeListener;
@@ -52,7 +51,7 @@ public class DorveBexManager implements AppState.DisplayListener {
 
     // 日志TAG
     // Log TAG
-    public static final String TAG = LogTags.create(DorveBexManager.class, StringBuilderFactory.create("SudMGP "));
+    public static final String TAG = LogTagUtils.buildTag("SudMGP ", DorveBexManager.class.getSimpleName());
 
     /**
      * 游戏所在Activity
@@ -184,7 +183,7 @@ public class DorveBexManager implements AppState.DisplayListener {
             return;
         }
         if (this.isBridgeReady() == false) {
-            LogUtils.file("SudUnityMPBridgeMgr", StringBuilderFactory.create("error sendAppCustomCommandEvent checkMG  _sudDorveBexListener:")
+            LogUtils.file("SudUnityMPBridgeMgr", new StringBuilder("error sendAppCustomCommandEvent checkMG  _sudDorveBexListener:")
                     .append(bridgeListener).append("  state:").append(state).append("  dataJson:").append(dataJson).toString());
             if (notifyStateChange != null) {
                 notifyStateChange.onFailure(-1, ResultFactory.error(-1, "please call init"));
@@ -296,7 +295,7 @@ public class DorveBexManager implements AppState.DisplayListener {
         // game has been started. Once connected, repeated surface or display events therefore
         // return here instead of binding again.
         if (!(unityService == null && !destroyCalled && startGameCalled)) {
-            SudLogger.d(TAG, StringBuilderFactory.create("bindUnityService intecept mBinder:").append(unityService)
+            SudLogger.d(TAG, new StringBuilder("bindUnityService intecept mBinder:").append(unityService)
                     .append(" _isCalledDestroyMG:").append(destroyCalled).append(" isCallStartGame:").append(startGameCalled).toString());
             LogUtils.file("SudUnityMPBridgeMgr", "bindUnityService intecept mBinder:" + unityService + " _isCalledDestroyMG:" + destroyCalled + " isCallStartGame:" + startGameCalled);
             return;
@@ -354,7 +353,7 @@ public class DorveBexManager implements AppState.DisplayListener {
             try {
                 unityPlayerReady = unityService.isUnityCreated();
             } catch (RemoteException e) {
-                SudLogger.d(TAG, StringBuilderFactory.create("call isCreatedUnityPlayer error:").append(LogUtils.getErrorInfo(e)).toString());
+                SudLogger.d(TAG, new StringBuilder("call isCreatedUnityPlayer error:").append(LogUtils.getErrorInfo(e)).toString());
                 LogUtils.file("SudUnityMPBridgeMgr", "call isCreatedUnityPlayer error:" + LogUtils.getErrorInfo(e));
             }
 
@@ -369,7 +368,7 @@ public class DorveBexManager implements AppState.DisplayListener {
                     unityService.registerUnityListener(unityListener);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SudLogger.d(TAG, StringBuilderFactory.create("callSetSurface error:").append(LogUtils.getErrorInfo(e)).toString());
+                    SudLogger.d(TAG, new StringBuilder("callSetSurface error:").append(LogUtils.getErrorInfo(e)).toString());
                     ErrorLogger.logError(e, new StringBuilder().append("callSetSurface error:"), "SudUnityMPBridgeMgr");
                 }
 
@@ -413,7 +412,7 @@ public class DorveBexManager implements AppState.DisplayListener {
                 unityService.setSurface(manager.surface);
             } catch (Exception e) {
                 e.printStackTrace();
-                SudLogger.d(TAG, StringBuilderFactory.create("callSetSurface error:").append(LogUtils.getErrorInfo(e)).toString());
+                SudLogger.d(TAG, new StringBuilder("callSetSurface error:").append(LogUtils.getErrorInfo(e)).toString());
                 ErrorLogger.logError(e, new StringBuilder().append("callSetSurface error:"), "SudUnityMPBridgeMgr");
             }
         } else {
@@ -511,7 +510,7 @@ public class DorveBexManager implements AppState.DisplayListener {
                         return;
                     }
                     if (isBridgeReady() == false) {
-                        LogUtils.file("SudUnityMPBridgeMgr", StringBuilderFactory.create("error onGameCustomCommand checkMG  _sudDorveBexListener:")
+                        LogUtils.file("SudUnityMPBridgeMgr", new StringBuilder("error onGameCustomCommand checkMG  _sudDorveBexListener:")
                                 .append(bridgeListener).append("  ctxId:").append(ctxId).toString());
                         SudLogger.w(TAG, "please call init");
                         return;
@@ -623,7 +622,7 @@ public class DorveBexManager implements AppState.DisplayListener {
             unityService.setForeground(this.isForeground());
         } catch (Exception e) {
             e.printStackTrace();
-            SudLogger.d(TAG, StringBuilderFactory.create("callIsForeground error:").append(LogUtils.getErrorInfo(e)).toString());
+            SudLogger.d(TAG, new StringBuilder("callIsForeground error:").append(LogUtils.getErrorInfo(e)).toString());
             ErrorLogger.logError(e, new StringBuilder().append("callIsForeground error:"), "SudUnityMPBridgeMgr");
         }
     }
@@ -650,7 +649,7 @@ public class DorveBexManager implements AppState.DisplayListener {
                 unityService.createUnityPlayer(playerArgs);
             } catch (Exception e) {
                 e.printStackTrace();
-                SudLogger.d(TAG, StringBuilderFactory.create("callCreateUnityPlayer error:").append(LogUtils.getErrorInfo(e)).toString());
+                SudLogger.d(TAG, new StringBuilder("callCreateUnityPlayer error:").append(LogUtils.getErrorInfo(e)).toString());
                 ErrorLogger.logError(e, new StringBuilder().append("callCreateUnityPlayer error:"), "SudUnityMPBridgeMgr");
             }
             return;

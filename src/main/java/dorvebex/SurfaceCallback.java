@@ -7,7 +7,6 @@ package dorvebex;
 
 import android.view.SurfaceHolder;
 
-import text.StringBuilderFactory;
 import errorlog.ErrorLogger;
 
 import tech.renlefen.logger.LogUtils;
@@ -31,7 +30,7 @@ public class SurfaceCallback implements SurfaceHolder.Callback {
         // The surface is stored before pushSurface because pushSurface reads it from the manager.
         // onUnityCreated reads the same field later.
         manager.surface = surfaceHolder.getSurface();
-        SudLogger.d(DorveBexManager.TAG, StringBuilderFactory.create("surfaceCreated：").append(manager.surface).toString());
+        SudLogger.d(DorveBexManager.TAG, new StringBuilder("surfaceCreated：").append(manager.surface).toString());
         LogUtils.file("SudUnityMPBridgeMgr", "surfaceCreated：" + manager.surface);
         DorveBexManager.pushSurface(manager);
         // bindUnityService returns early if a service is already connected, destroy was called or
@@ -42,7 +41,7 @@ public class SurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         manager.surface = surfaceHolder.getSurface();
-        SudLogger.d(DorveBexManager.TAG, StringBuilderFactory.create("surfaceChanged：").append(manager.surface).toString());
+        SudLogger.d(DorveBexManager.TAG, new StringBuilder("surfaceChanged：").append(manager.surface).toString());
         LogUtils.file("SudUnityMPBridgeMgr", "surfaceChanged：" + manager.surface);
         DorveBexManager.pushSurface(manager);
         UnityAidl unityService = manager.unityService;
@@ -53,7 +52,7 @@ public class SurfaceCallback implements SurfaceHolder.Callback {
                 unityService.onSurfaceChanged();
             } catch (Exception e) {
                 e.printStackTrace();
-                SudLogger.d(DorveBexManager.TAG, StringBuilderFactory.create("callOnSurfaceChanged error:").append(LogUtils.getErrorInfo(e)).toString());
+                SudLogger.d(DorveBexManager.TAG, new StringBuilder("callOnSurfaceChanged error:").append(LogUtils.getErrorInfo(e)).toString());
                 ErrorLogger.logError(e, new StringBuilder().append("callOnSurfaceChanged error:"), "SudUnityMPBridgeMgr");
             }
         } else {

@@ -24,8 +24,6 @@ import unityplayer.UnityPlayerSetup;
 import tech.renlefen.logger.LogUtils;
 import tech.renlefen.mgp.logger.SudLogger;
 
-import text.StringBuilderFactory;
-
 import reflection.ReflectUtils;
 
 import logtag.LogTagUtils;
@@ -82,7 +80,7 @@ public class SudUnityPlayerActivity extends Activity {
             } catch (Throwable th) {
                 th.printStackTrace();
                 LogUtils.file(FILE_TAG, "发生了错误：" + LogUtils.getErrorInfo(th));
-                SudLogger.e(_TAG, StringBuilderFactory.create("发生了错误：").append(th.getMessage()).toString());
+                SudLogger.e(_TAG, new StringBuilder("发生了错误：").append(th.getMessage()).toString());
             }
         }
         SudUnityPlayer unityPlayer = _unityPlayer;
