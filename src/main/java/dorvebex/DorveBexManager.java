@@ -369,7 +369,7 @@ public class DorveBexManager implements AppState.DisplayListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     SudLogger.d(TAG, new StringBuilder("callSetSurface error:").append(LogUtils.getErrorInfo(e)).toString());
-                    ErrorLogger.logError(e, new StringBuilder().append("callSetSurface error:"), "SudUnityMPBridgeMgr");
+                    ErrorLogger.logError(e, "callSetSurface error:", "SudUnityMPBridgeMgr");
                 }
 
             }
@@ -413,7 +413,7 @@ public class DorveBexManager implements AppState.DisplayListener {
             } catch (Exception e) {
                 e.printStackTrace();
                 SudLogger.d(TAG, new StringBuilder("callSetSurface error:").append(LogUtils.getErrorInfo(e)).toString());
-                ErrorLogger.logError(e, new StringBuilder().append("callSetSurface error:"), "SudUnityMPBridgeMgr");
+                ErrorLogger.logError(e, "callSetSurface error:", "SudUnityMPBridgeMgr");
             }
         } else {
             LogUtils.file("SudUnityMPBridgeMgr", "callSetSurface mBinder is null");
@@ -623,7 +623,7 @@ public class DorveBexManager implements AppState.DisplayListener {
         } catch (Exception e) {
             e.printStackTrace();
             SudLogger.d(TAG, new StringBuilder("callIsForeground error:").append(LogUtils.getErrorInfo(e)).toString());
-            ErrorLogger.logError(e, new StringBuilder().append("callIsForeground error:"), "SudUnityMPBridgeMgr");
+            ErrorLogger.logError(e, "callIsForeground error:", "SudUnityMPBridgeMgr");
         }
     }
 
@@ -650,7 +650,7 @@ public class DorveBexManager implements AppState.DisplayListener {
             } catch (Exception e) {
                 e.printStackTrace();
                 SudLogger.d(TAG, new StringBuilder("callCreateUnityPlayer error:").append(LogUtils.getErrorInfo(e)).toString());
-                ErrorLogger.logError(e, new StringBuilder().append("callCreateUnityPlayer error:"), "SudUnityMPBridgeMgr");
+                ErrorLogger.logError(e, "callCreateUnityPlayer error:", "SudUnityMPBridgeMgr");
             }
             return;
         }

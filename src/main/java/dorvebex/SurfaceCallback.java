@@ -53,7 +53,7 @@ public class SurfaceCallback implements SurfaceHolder.Callback {
             } catch (Exception e) {
                 e.printStackTrace();
                 SudLogger.d(DorveBexManager.TAG, new StringBuilder("callOnSurfaceChanged error:").append(LogUtils.getErrorInfo(e)).toString());
-                ErrorLogger.logError(e, new StringBuilder().append("callOnSurfaceChanged error:"), "SudUnityMPBridgeMgr");
+                ErrorLogger.logError(e, "callOnSurfaceChanged error:", "SudUnityMPBridgeMgr");
             }
         } else {
             LogUtils.file("SudUnityMPBridgeMgr", "callOnSurfaceChanged mBinder is null");

@@ -7,7 +7,7 @@ import tech.renlefen.logger.LogUtils;
  */
 public class ErrorLogger {
 
-    public static void logError(Exception e, StringBuilder message, String tag) {
-        LogUtils.file(tag, message.append(LogUtils.getErrorInfo(e)).toString());
+    public static void logError(Exception e, String message, String tag) {
+        LogUtils.file(tag, message + LogUtils.getErrorInfo(e));
     }
 }

@@ -26,7 +26,7 @@ public class PlayerCallbackImpl implements PlayerCallback {
                 listener.onUnityCreated();
             } catch (Exception e) {
                 e.printStackTrace();
-                ErrorLogger.logError(e, new StringBuilder().append("onUnityCreated error:"), "SudUnityService");
+                ErrorLogger.logError(e, "onUnityCreated error:", "SudUnityService");
             }
         }
     }

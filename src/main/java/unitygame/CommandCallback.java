@@ -35,7 +35,7 @@ public class CommandCallback implements ISudListenerNotifyStateChange {
             commandContext.sendGameCustomCommandCallback(ctxId, isSuccess, state, data);
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorLogger.logError(e, new StringBuilder().append("CommandCallback error:"), "SudUnityMPBridgeMgr");
+            ErrorLogger.logError(e, "CommandCallback error:", "SudUnityMPBridgeMgr");
         }
     }
 }
