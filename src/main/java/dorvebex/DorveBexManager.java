@@ -434,7 +434,7 @@ public class DorveBexManager implements AppState.DisplayListener {
             // is not reposted to the UI thread.
             unityPlayerReady = true;
             // This returns when destroy was called or when the service has disconnected.
-            if (!(destroyCalled == false && destroyCalled == false && unityService != null)) {
+            if (!(destroyCalled == false && unityService != null)) {
                 return;
             }
 
