@@ -9,6 +9,7 @@
 package tech.renlefen.mgp.engine.hub.real.unity.activity;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.SurfaceView;
 
@@ -60,14 +61,13 @@ public class SudUnityPlayerActivity extends Activity {
         // just skips the format setup.
         SurfaceView surfaceView = (SurfaceView) sudUnityPlayer.findViewById(getResources().getIdentifier("unitySurfaceView", "id", getPackageName()));
         if (surfaceView != null) {
-            // -3 is PixelFormat.TRANSLUCENT
-            surfaceView.getHolder().setFormat(-3);
+            surfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
             // Keeps the surface behind the window rather than above it.
             surfaceView.setZOrderOnTop(false);
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SudLogger.d(_TAG, "onCreate");
@@ -85,9 +85,8 @@ public class SudUnityPlayerActivity extends Activity {
         }
         SudUnityPlayer unityPlayer = _unityPlayer;
         if (unityPlayer != null) {
-            UnityPlayerSetup.OnUnityViewCreatedListener onUnityViewCreatedListener2 = onUnityViewCreatedListener;
-            if (onUnityViewCreatedListener2 != null) {
-                SudUnityPlayerMgr playerMgr = (SudUnityPlayerMgr) onUnityViewCreatedListener2;
+            if (onUnityViewCreatedListener != null) {
+                SudUnityPlayerMgr playerMgr = (SudUnityPlayerMgr) onUnityViewCreatedListener;
                 SudLogger.d(UnityPlayerSetup.TAG, "onUnityViewCreated:" + unityPlayer);
                 LogUtils.file("SudUnityPlayerMgr", "onUnityViewCreated:" + unityPlayer);
                 // The manager's context and player are set before initPlayer runs, which reads
@@ -96,9 +95,8 @@ public class SudUnityPlayerActivity extends Activity {
                 playerMgr.playerSetup.unityPlayer = unityPlayer;
                 // Rebinds the player to the manager's activity instead of this one.
                 unityPlayer.setContextByReflect(playerMgr.activity);
-                SudUnityPlayer setupPlayer = playerMgr.playerSetup.unityPlayer;
                 // Detach the player from this activity
-                ReflectUtils.setFieldValue(UnityPlayer.class, setupPlayer, "mActivity", null);
+                ReflectUtils.setFieldValue(UnityPlayer.class, unityPlayer, "mActivity", null);
                 // Also clears Unity's static current activity, so this activity is not referenced
                 // after the handoff.
                 UnityPlayer.currentActivity = null;
@@ -116,7 +114,7 @@ public class SudUnityPlayerActivity extends Activity {
         moveTaskToBack(true);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
         // The remaining lifecycle callbacks only log to the logger and the log file.
         super.onDestroy();
@@ -124,28 +122,28 @@ public class SudUnityPlayerActivity extends Activity {
         LogUtils.file(FILE_TAG, "onDestroy");
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onPause() {
         super.onPause();
         SudLogger.d(_TAG, "onPause");
         LogUtils.file(FILE_TAG, "onPause");
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
         SudLogger.d(_TAG, "onResume");
         LogUtils.file(FILE_TAG, "onResume");
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         SudLogger.d(_TAG, "onStart");
         LogUtils.file(FILE_TAG, "onStart");
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStop() {
         super.onStop();
         SudLogger.d(_TAG, "onStop");
