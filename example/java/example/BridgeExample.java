@@ -31,15 +31,15 @@ public class BridgeExample {
         Surface surface = new Surface(new SurfaceTexture(1));
 
         UnityPlayer player = app.start(surface);
-        print("1 start", player);
+        print("start", player);
 
         app.surfaceCallback().surfaceChanged(ExampleApp.holder(surface), 0, 1080, 1920);
-        print("2 surface changed", player);
+        print("surface changed", player);
 
         app.activity.pause();
-        print("3 background", player);
+        print("background", player);
         app.activity.resume();
-        print("3 foreground", player);
+        print("foreground", player);
 
         app.service.unityListener.onGameCustomCommand(0, "", "", "m2as-sud-mg-sdk-game-object-ready", "{}");
         ExampleApp.idle();
@@ -60,17 +60,17 @@ public class BridgeExample {
         ExampleApp.idle();
         app.service.unityListener.onGameCustomCommand(7, "get-user", "", "game-state", "{\"id\":42}");
         ExampleApp.idle();
-        System.out.println("4-5 engine messages: " + UnityPlayer.messages);
-        System.out.println("4-5 app received: " + app.received);
+        System.out.println("engine messages: " + UnityPlayer.messages);
+        System.out.println("app received: " + app.received);
 
         app.manager.unityConnection.onServiceDisconnected(null);
-        System.out.println("6 service lost, connected: " + (app.manager.unityService != null));
+        System.out.println("service lost, connected: " + (app.manager.unityService != null));
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        System.out.println("6 after 2000 ms, connected: " + (app.manager.unityService != null));
+        System.out.println("after 2000 ms, connected: " + (app.manager.unityService != null));
 
         UnityAidl proxy = new UnityAidl.Stub.Proxy(app.service.binder);
         proxy.setFocus(false);
-        System.out.println("7 through Proxy and Stub: isUnityCreated=" + proxy.isUnityCreated() + ", setFocus(false) gives focused=" + player.focused);
+        System.out.println("through Proxy and Stub: isUnityCreated=" + proxy.isUnityCreated() + ", setFocus(false) gives focused=" + player.focused);
     }
 
     private static void print(String step, UnityPlayer player) {

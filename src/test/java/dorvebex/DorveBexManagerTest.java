@@ -31,7 +31,7 @@ import tech.renlefen.mgp.engine.hub.real.unitymp.service.UnityListener;
 import unitygame.GameReadyCallback;
 
 /**
- * One test for each job of the bridge, then the rules they rest on. The game's side is played
+ * One test for each thing the bridge does, then the rules those rest on. The game's side is played
  * through the UnityListener that the app registered with the service.
  */
 @RunWith(RobolectricTestRunner.class)
